@@ -23,8 +23,12 @@ public abstract class AppTestCase {
 
     protected BackendServer server;
 
+    /**
+     * Opens the database in this test's app first: view models may still hold an earlier test's.
+     */
     @Before
     public void startServer() {
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication());
         String url = RuntimeEnvironment.getApplication().getString(R.string.server_url);
         server = BackendServer.start(android.net.Uri.parse(url).getPort());
     }

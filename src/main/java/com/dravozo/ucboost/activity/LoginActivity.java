@@ -84,6 +84,7 @@ public class LoginActivity extends AppCompatActivity {
                 AppUtility.dismissProgressDialog();
                 enabledRequest = false;
             } else if (updateRes != null) {
+                AppUtility.dismissProgressDialog();
                 showAlert(updateRes);
             }
         });

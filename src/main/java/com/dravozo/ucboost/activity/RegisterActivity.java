@@ -89,6 +89,7 @@ public class RegisterActivity extends AppCompatActivity {
                 AppUtility.dismissProgressDialog();
                 enabledRequest = false;
             } else if (updateRes != null) {
+                AppUtility.dismissProgressDialog();
                 showAlert(updateRes);
             }
         });
