@@ -14,4 +14,8 @@ public class AdView extends LinearLayout {
     /** Does nothing; no ad is served. */
     public void loadAd() {
     }
+
+    /** Does nothing; no ad was loaded, so there is nothing to release. */
+    public void destroy() {
+    }
 }

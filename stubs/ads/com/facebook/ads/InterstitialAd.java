@@ -7,11 +7,13 @@ import android.os.Looper;
 
 /**
  * Interstitial that never fills: every load reports a "No fill" error to its listener on the
- * main thread, and nothing is ever shown.
+ * main thread, unless destroyed first, and nothing is ever shown.
  */
 public class InterstitialAd implements Ad {
     /** How long a load takes before it answers, as a network round trip would. */
     static final long LOAD_MILLIS = 500;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -26,7 +28,7 @@ public class InterstitialAd implements Ad {
         if (listener == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 listener.onError(InterstitialAd.this, new AdError("No fill"));
@@ -41,6 +43,11 @@ public class InterstitialAd implements Ad {
     /** Shows nothing. */
     public boolean show() {
         return false;
+    }
+
+    /** Drops any load that has not answered yet, so its listener is never called. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
     }
 
     /** Collects the options for one load. */

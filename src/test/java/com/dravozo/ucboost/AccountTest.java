@@ -9,11 +9,13 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dravozo.ucboost.activity.*;
 import com.dravozo.ucboost.database.*;
+import com.dravozo.ucboost.database.entity.LoginEntity;
 import com.dravozo.ucboost.database.entity.SpinnersEntity;
 import com.dravozo.ucboost.server.BackendServer;
 import com.dravozo.ucboost.viewModel.RegisterViewModel;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.*;
+import java.time.Duration;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.*;
@@ -137,6 +140,25 @@ public class AccountTest extends AppTestCase {
         SpinnersEntity stored = db(d -> d.appDao().loadSpinnerData());
         assertEquals(0, stored.getWonValueBC());
         assertEquals(100, stored.getWonValueUC());
+    }
+
+    // Profile: a stored account with an email counts as logged in, and pausing saves that.
+    @Test
+    public void profileWithAStoredAccountSavesLoggedIn() {
+        LoginEntity account = new LoginEntity();
+        account.setEmail(EMAIL);
+        db(d -> { d.appDao().saveLoginData(account); return account; });
+        ActivityController<DashboardActivity> dashboard = openProfile();
+        dashboard.pause();
+        assertTrue(dashboard.get().getSharedPreferences("UCBoost", 0).getBoolean("logged_in", false));
+    }
+
+    // Withdrawal: leaving before its interstitial answers leaves no ad callback holding the screen.
+    @Test
+    public void leavingWithdrawalBeforeItsAdAnswersLeavesNothingPending() {
+        Robolectric.buildActivity(WithdrawalActivity.class).setup().pause().stop().destroy();
+        settle();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     // Rules: is*Valid is true for a WRONG field; the form state is true only when all are valid.

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.InputStream;
 
@@ -142,6 +144,17 @@ public class DashboardTest extends AppTestCase {
         assertEquals(View.VISIBLE, progress.getVisibility());
         shadowOf(web).getWebViewClient().onPageFinished(web, "site.example");
         assertEquals(View.GONE, progress.getVisibility());
+    }
+
+    @Test
+    public void downloadIsSavedUnderItsFileName() {
+        WebsiteActivity site = Robolectric.buildActivity(WebsiteActivity.class).setup().get();
+        WebView web = site.findViewById(R.id.webViewHome);
+        shadowOf(web).getDownloadListener().onDownloadStart("https://files.example/guide.pdf",
+                "Mozilla/5.0", "attachment; filename=\"guide.pdf\"", "application/pdf", 1024);
+        DownloadManager downloads = site.getSystemService(DownloadManager.class);
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(0));
+        assertTrue(request.getDestination().getPath().endsWith("/Download/guide.pdf"));
     }
 
     @Test

@@ -53,6 +53,13 @@ public class MobileSpinnerActivity extends AppCompatActivity {
         adView.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Init the {@link MobileSpinnerViewModel} from the ViewModelProvider
      */

@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -151,12 +152,13 @@ public class WebsiteActivity extends AppCompatActivity {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDescription, String mimetype, long contentLength) {
                 Toast.makeText(WebsiteActivity.this, "Your File Will Be Downloaded Soon.", Toast.LENGTH_SHORT).show();
+                String fileName = URLUtil.guessFileName(url, contentDescription, mimetype);
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 request.setDescription(contentDescription);
-                request.setTitle(userAgent);
+                request.setTitle(fileName);
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, mimetype);
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
                 DownloadManager downlad = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
                 downlad.enqueue(request);
             }

@@ -69,6 +69,13 @@ public class WithdrawalActivity extends AppCompatActivity {
         adView.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     private void setupAd() {
         AudienceNetworkAds.initialize(this);
 

@@ -47,10 +47,10 @@ public class ProfileFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         ProfileViewModel viewModel = new ViewModelProvider(this).get(ProfileViewModel.class);
-        // Sets mLoggedIn only when an entity exists and its email is empty. onResume overwrites
+        // Sets mLoggedIn only when an entity exists and has an email. onResume overwrites
         // mLoggedIn from preferences, so this value lasts only until the next resume.
         viewModel.getLoginData().observe(getViewLifecycleOwner(), loginEntity -> {
-            if (loginEntity != null && TextUtils.isEmpty(loginEntity.getEmail())) {
+            if (loginEntity != null && !TextUtils.isEmpty(loginEntity.getEmail())) {
                 mLoggedIn = true;
             }
         });
