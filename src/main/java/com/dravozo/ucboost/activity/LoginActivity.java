@@ -229,7 +229,7 @@ public class LoginActivity extends AppCompatActivity {
                 .setMessage(msg)
                 .setCancelable(false)
                 .setPositiveButton(R.string.action_ok, (dialog, which) -> {
-                    SharedPreferences.Editor editor = getSharedPreferences("UCBoost", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("UCBoost", MODE_PRIVATE).edit();
                     editor.putBoolean("logged_in", true);
                     editor.apply();
                     finish();

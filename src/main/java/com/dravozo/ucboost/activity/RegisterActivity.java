@@ -255,7 +255,7 @@ public class RegisterActivity extends AppCompatActivity {
                 .setMessage(msg)
                 .setCancelable(false)
                 .setPositiveButton(R.string.action_ok, (dialog, which) -> {
-                    SharedPreferences.Editor editor = getSharedPreferences("UCBoost", 0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("UCBoost", MODE_PRIVATE).edit();
                     editor.putBoolean("logged_in", true);
                     editor.apply();
                     finish();
