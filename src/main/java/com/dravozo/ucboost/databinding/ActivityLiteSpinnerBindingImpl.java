@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dravozo.ucboost.BR;
 import com.dravozo.ucboost.R;
 
 /**
@@ -89,8 +90,7 @@ public class ActivityLiteSpinnerBindingImpl extends ActivityLiteSpinnerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the liteViewModel variable
-        if (1 == variableId) {
+        if (BR.liteViewModel == variableId) {
             // A value of the wrong type throws ClassCastException rather than returning false.
             setLiteViewModel((com.dravozo.ucboost.viewModel.LiteSpinnerViewModel) variable);
         }
@@ -106,8 +106,7 @@ public class ActivityLiteSpinnerBindingImpl extends ActivityLiteSpinnerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // 1 is the same liteViewModel id used by setVariable.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.liteViewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.dravozo.ucboost.BR;
 import com.dravozo.ucboost.R;
 
 /**
@@ -75,8 +76,7 @@ public class ActivityMobileSpinnerBindingImpl extends ActivityMobileSpinnerBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the mobileViewModel variable
-        if (2 == variableId) {
+        if (BR.mobileViewModel == variableId) {
             setMobileViewModel((com.dravozo.ucboost.viewModel.MobileSpinnerViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ActivityMobileSpinnerBindingImpl extends ActivityMobileSpinnerBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.mobileViewModel);
         super.requestRebind();
     }
 

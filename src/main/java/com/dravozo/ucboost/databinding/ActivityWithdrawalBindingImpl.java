@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.dravozo.ucboost.BR;
 import com.dravozo.ucboost.R;
 
 /**
@@ -102,8 +103,7 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the variable id of withdrawalViewModel
-        if (4 == variableId) {
+        if (BR.withdrawalViewModel == variableId) {
             setWithdrawalViewModel((com.dravozo.ucboost.viewModel.WithdrawalViewModel) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.withdrawalViewModel);
         super.requestRebind();
     }
 
