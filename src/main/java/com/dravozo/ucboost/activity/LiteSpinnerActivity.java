@@ -128,16 +128,16 @@ public class LiteSpinnerActivity extends AppCompatActivity {
         });
         mViewModel
                 .getSpinnerData()
-                .observe(this, spinnerEntities -> {
-                    if (spinnerEntities != null) {
-                        mSpinnerData = spinnerEntities;
+                .observe(this, spinnersEntity -> {
+                    if (spinnersEntity != null) {
+                        mSpinnerData = spinnersEntity;
                         if (mSpinnerData.getLastSpinTimestampBC() != null) {
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTimeInMillis(Long.parseLong(mSpinnerData.getLastSpinTimestampBC()));
-                            int date1 = calendar.get(Calendar.DAY_OF_YEAR);
-                            int date2 = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
+                            int lastSpinDay = calendar.get(Calendar.DAY_OF_YEAR);
+                            int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
                             // A new day has started since the last spin, also across a year change
-                            if (date1 < date2 || calendar.get(Calendar.YEAR) < Calendar.getInstance().get(Calendar.YEAR)) {
+                            if (lastSpinDay < today || calendar.get(Calendar.YEAR) < Calendar.getInstance().get(Calendar.YEAR)) {
                                 mSpinnerData.setDailyCountBC(0);
                                 binding.spinButton.setEnabled(true);
                             }

@@ -150,17 +150,17 @@ public class WebsiteActivity extends AppCompatActivity {
         // download completes.
         binding.webViewHome.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(String url, String userAgent, String contentDescription, String mimetype, long contentLength) {
+            public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Toast.makeText(WebsiteActivity.this, "Your File Will Be Downloaded Soon.", Toast.LENGTH_SHORT).show();
-                String fileName = URLUtil.guessFileName(url, contentDescription, mimetype);
+                String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-                request.setDescription(contentDescription);
+                request.setDescription(contentDisposition);
                 request.setTitle(fileName);
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
-                DownloadManager downlad = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-                downlad.enqueue(request);
+                DownloadManager downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+                downloadManager.enqueue(request);
             }
         });
 

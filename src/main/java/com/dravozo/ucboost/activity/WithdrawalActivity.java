@@ -64,7 +64,7 @@ public class WithdrawalActivity extends AppCompatActivity {
 
         // Built after bindViews, since the container only exists once the layout is set.
         adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
     }
@@ -135,15 +135,15 @@ public class WithdrawalActivity extends AppCompatActivity {
         mViewModel = new ViewModelProvider(this).get(WithdrawalViewModel.class);
 
         // Null emissions are ignored, keeping the last known value.
-        mViewModel.getLoginData().observe(this, mLoginData -> {
-            if (mLoginData != null) {
-                this.mLoginData = mLoginData;
+        mViewModel.getLoginData().observe(this, loginEntity -> {
+            if (loginEntity != null) {
+                mLoginData = loginEntity;
             }
         });
 
-        mViewModel.getSpinnerData().observe(this, mSpinnerData -> {
-            if (mSpinnerData != null) {
-                this.mSpinnerData = mSpinnerData;
+        mViewModel.getSpinnerData().observe(this, spinnersEntity -> {
+            if (spinnersEntity != null) {
+                mSpinnerData = spinnersEntity;
             }
         });
 
@@ -209,9 +209,9 @@ public class WithdrawalActivity extends AppCompatActivity {
         intent.putExtra("registerType", "withdrawal");
         intent.putExtra("rewardType", rewardType);
         if (rewardType.equals("UC")) {
-            intent.putExtra("points", (mSpinnerData.getWonValueUC()));
+            intent.putExtra("points", mSpinnerData.getWonValueUC());
         } else {
-            intent.putExtra("points", (mSpinnerData.getWonValueBC()));
+            intent.putExtra("points", mSpinnerData.getWonValueBC());
         }
         startActivity(intent);
     }
@@ -221,9 +221,9 @@ public class WithdrawalActivity extends AppCompatActivity {
         intent.putExtra("registerType", "withdrawal");
         intent.putExtra("rewardType", rewardType);
         if (rewardType.equals("UC")) {
-            intent.putExtra("points", (mSpinnerData.getWonValueUC()));
+            intent.putExtra("points", mSpinnerData.getWonValueUC());
         } else {
-            intent.putExtra("points", (mSpinnerData.getWonValueBC()));
+            intent.putExtra("points", mSpinnerData.getWonValueBC());
         }
         startActivity(intent);
     }
@@ -231,11 +231,11 @@ public class WithdrawalActivity extends AppCompatActivity {
     /**
      * The argument is shown as the message; the title is always the app name.
      */
-    private void showMessageAlert(String title) {
+    private void showMessageAlert(String message) {
         new AlertDialog.Builder(WithdrawalActivity.this)
                 .setTitle(R.string.app_name)
                 .setIcon(R.mipmap.app_icon_round)
-                .setMessage(title)
+                .setMessage(message)
                 .setCancelable(true)
                 .setPositiveButton(R.string.action_ok, (dialog, which) -> {
                 })

@@ -137,7 +137,7 @@ public class ActivityLiteSpinnerBindingImpl extends ActivityLiteSpinnerBinding {
         java.lang.String spinButtonAndroidStringSpinAgainTomorrowSpinButtonInt0 = null;
         int spinButtonAndroidColorBlackSpinButtonColorCardViewBackground = 0;
         com.dravozo.ucboost.viewModel.LiteSpinnerViewModel liteViewModel = mLiteViewModel;
-        boolean liteViewModelSpinnerDataDailyCountBCHashAllowSpin = false;
+        boolean allowSpin = false;
         java.lang.String liteViewModelSpinnerDataWonValueBCInt0 = null;
         com.dravozo.ucboost.database.entity.SpinnersEntity liteViewModelSpinnerDataGetValue = null;
         int liteViewModelSpinnerDataWonValueBC = 0;
@@ -180,13 +180,13 @@ public class ActivityLiteSpinnerBindingImpl extends ActivityLiteSpinnerBinding {
 
 
                 // read liteViewModel.spinnerData.getValue().dailyCountBC < 2
-                liteViewModelSpinnerDataDailyCountBCHashAllowSpin = (liteViewModelSpinnerDataDailyCountBC) < (2);
+                allowSpin = (liteViewModelSpinnerDataDailyCountBC) < (2);
 
 
                 // read String.valueOf(liteViewModel.spinnerData.getValue().wonValueBC)
                 liteViewModelSpinnerDataWonValueBCInt0 = java.lang.String.valueOf(liteViewModelSpinnerDataWonValueBC);
             if((dirtyFlags & 0x7L) != 0) {
-                if(liteViewModelSpinnerDataDailyCountBCHashAllowSpin) {
+                if(allowSpin) {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x40L;
                 }
@@ -197,10 +197,10 @@ public class ActivityLiteSpinnerBindingImpl extends ActivityLiteSpinnerBinding {
             }
 
                 // read liteViewModel.spinnerData.getValue().dailyCountBC < 2 ? @android:color/black : @color/card_view_background
-                spinButtonAndroidColorBlackSpinButtonColorCardViewBackground = ((liteViewModelSpinnerDataDailyCountBCHashAllowSpin) ? ((getColorFromResource(spinButton, android.R.color.black))) : ((getColorFromResource(spinButton, R.color.card_view_background))));
+                spinButtonAndroidColorBlackSpinButtonColorCardViewBackground = ((allowSpin) ? ((getColorFromResource(spinButton, android.R.color.black))) : ((getColorFromResource(spinButton, R.color.card_view_background))));
 
                 // read liteViewModel.spinnerData.getValue().dailyCountBC < 2 ? @string/action_spin : @string/spin_again_tomorrow
-                spinButtonAndroidStringSpinAgainTomorrowSpinButtonInt0 = ((liteViewModelSpinnerDataDailyCountBCHashAllowSpin) ? (spinButton.getResources().getString(R.string.action_spin)) : (spinButton.getResources().getString(R.string.spin_again_tomorrow)));
+                spinButtonAndroidStringSpinAgainTomorrowSpinButtonInt0 = ((allowSpin) ? (spinButton.getResources().getString(R.string.action_spin)) : (spinButton.getResources().getString(R.string.spin_again_tomorrow)));
         }
         // All four setters run together, so the enabled state, label and color always follow the
         // same check. A disabled button shows spin_again_tomorrow in card_view_background color.
@@ -208,7 +208,7 @@ public class ActivityLiteSpinnerBindingImpl extends ActivityLiteSpinnerBinding {
 
             // wonValueBC is shown in decimal, so 150 displays as "150".
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.UCRewards, liteViewModelSpinnerDataWonValueBCInt0);
-            this.spinButton.setEnabled(liteViewModelSpinnerDataDailyCountBCHashAllowSpin);
+            this.spinButton.setEnabled(allowSpin);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.spinButton, spinButtonAndroidStringSpinAgainTomorrowSpinButtonInt0);
             this.spinButton.setTextColor(spinButtonAndroidColorBlackSpinButtonColorCardViewBackground);
         }

@@ -160,8 +160,8 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding {
         java.lang.String ucRewardsText = null;
         java.lang.String bcRewardsText = null;
         int ucClaimButtonColor = 0;
-        boolean UCRewardsBoolean = false;
-        boolean BCRewardsBoolean = false;
+        boolean ucClaimAllowed = false;
+        boolean bcClaimAllowed = false;
         java.lang.String ucClaimButtonText = null;
         int bcClaimButtonColor = 0;
         androidx.lifecycle.LiveData<com.dravozo.ucboost.database.entity.SpinnersEntity> withdrawalViewModelSpinnerData = null;
@@ -195,17 +195,17 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding {
                 // read String.valueOf(withdrawalViewModel.spinnerData.getValue().wonValueUC)
                 ucRewardsText = java.lang.String.valueOf(withdrawalViewModelSpinnerDataWonValueUC);
                 // read withdrawalViewModel.spinnerData.getValue().wonValueUC >= 600
-                UCRewardsBoolean = withdrawalViewModelSpinnerDataWonValueUC >= 600;
+                ucClaimAllowed = withdrawalViewModelSpinnerDataWonValueUC >= 600;
                 // read String.valueOf(withdrawalViewModel.spinnerData.getValue().wonValueBC)
                 bcRewardsText = java.lang.String.valueOf(withdrawalViewModelSpinnerDataWonValueBC);
                 // read withdrawalViewModel.spinnerData.getValue().wonValueBC >= 300
-                BCRewardsBoolean = withdrawalViewModelSpinnerDataWonValueBC >= 300;
+                bcClaimAllowed = withdrawalViewModelSpinnerDataWonValueBC >= 300;
             // These bits only record which branch each ternary below takes. They stay in the local
             // copy and are never written back to mDirtyFlags.
             if((dirtyFlags & 0x7L) != 0) {
                 // UC threshold is inclusive: 599 gives the reward_not_available text in
                 // card_view_background colour, while 600 gives withdraw in black.
-                if(UCRewardsBoolean) {
+                if(ucClaimAllowed) {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x100L;
                 }
@@ -216,7 +216,7 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding {
             }
             if((dirtyFlags & 0x7L) != 0) {
                 // BC threshold is inclusive: 299 keeps the button disabled, 300 enables it.
-                if(BCRewardsBoolean) {
+                if(bcClaimAllowed) {
                         dirtyFlags |= 0x40L;
                         dirtyFlags |= 0x400L;
                 }
@@ -226,13 +226,13 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding {
                 }
             }
             // read withdrawalViewModel.spinnerData.getValue().wonValueUC >= 600 ? @android:color/black : @color/card_view_background
-            ucClaimButtonColor = ((UCRewardsBoolean) ? (getColorFromResource(UCClaimRewardsButton, android.R.color.black)) : (getColorFromResource(UCClaimRewardsButton, R.color.card_view_background)));
+            ucClaimButtonColor = ((ucClaimAllowed) ? (getColorFromResource(UCClaimRewardsButton, android.R.color.black)) : (getColorFromResource(UCClaimRewardsButton, R.color.card_view_background)));
             // read withdrawalViewModel.spinnerData.getValue().wonValueUC >= 600 ? @string/withdraw : @string/reward_not_available
-            ucClaimButtonText = ((UCRewardsBoolean) ? (UCClaimRewardsButton.getResources().getString(R.string.withdraw)) : (UCClaimRewardsButton.getResources().getString(R.string.reward_not_available)));
+            ucClaimButtonText = ((ucClaimAllowed) ? (UCClaimRewardsButton.getResources().getString(R.string.withdraw)) : (UCClaimRewardsButton.getResources().getString(R.string.reward_not_available)));
             // read withdrawalViewModel.spinnerData.getValue().wonValueBC >= 300 ? @android:color/black : @color/card_view_background
-            bcClaimButtonColor = ((BCRewardsBoolean) ? (getColorFromResource(BCClaimRewardsButton, android.R.color.black)) : (getColorFromResource(BCClaimRewardsButton, R.color.card_view_background)));
+            bcClaimButtonColor = ((bcClaimAllowed) ? (getColorFromResource(BCClaimRewardsButton, android.R.color.black)) : (getColorFromResource(BCClaimRewardsButton, R.color.card_view_background)));
             // read withdrawalViewModel.spinnerData.getValue().wonValueBC >= 300 ? @string/withdraw : @string/reward_not_available
-            bcClaimButtonText = ((BCRewardsBoolean) ? (BCClaimRewardsButton.getResources().getString(R.string.withdraw)) : (BCClaimRewardsButton.getResources().getString(R.string.reward_not_available)));
+            bcClaimButtonText = ((bcClaimAllowed) ? (BCClaimRewardsButton.getResources().getString(R.string.withdraw)) : (BCClaimRewardsButton.getResources().getString(R.string.reward_not_available)));
         }
         // Views are touched only when a 0x7 bit was set, so a pass with nothing dirty leaves them
         // alone.
@@ -240,11 +240,11 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding {
 
             // The same boolean drives enabled state, text and colour, so a disabled button always
             // reads reward_not_available.
-            this.BCClaimRewardsButton.setEnabled(BCRewardsBoolean);
+            this.BCClaimRewardsButton.setEnabled(bcClaimAllowed);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.BCClaimRewardsButton, bcClaimButtonText);
             this.BCClaimRewardsButton.setTextColor(bcClaimButtonColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.BCRewards, bcRewardsText);
-            this.UCClaimRewardsButton.setEnabled(UCRewardsBoolean);
+            this.UCClaimRewardsButton.setEnabled(ucClaimAllowed);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.UCClaimRewardsButton, ucClaimButtonText);
             this.UCClaimRewardsButton.setTextColor(ucClaimButtonColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.UCRewards, ucRewardsText);
